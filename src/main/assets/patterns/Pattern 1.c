@@ -1,0 +1,31 @@
+// Write a C program to print a right triangle of stars:
+// *
+// * *
+// * * *
+#include<stdio.h>
+
+int main()
+{
+    int n, i, j;
+    printf("Enter the number of rows: ");
+    scanf("%d", &n);
+    printf("\n");
+    for (i = 1; i <= n; i++) {
+        for (j = 1; j <= i; j++)
+            printf("* ");
+        printf("\n");
+    }
+    return 0;
+}
+/*
+Sample run
+Input:
+5
+Output:
+Enter the number of rows: 
+* 
+* * 
+* * * 
+* * * * 
+* * * * * 
+*/
