@@ -130,6 +130,7 @@ public class BookmarksTest {
 
         click(row(list, 0), R.id.programs_item_bookmark);
         yes();
+        idle();
         assertEquals(1, layout(list).getAdapter().getItemCount());
         assertEquals("12", Helper.getBookmarkedQuestionsList(app()));
     }
@@ -144,6 +145,7 @@ public class BookmarksTest {
     static void removeChild(RecyclerView list, int position) {
         click(row(list, position), R.id.programs_item_child_bookmark);
         yes();
+        idle();
     }
 
     /** Each row as its texts joined by spaces, in order. */

@@ -114,7 +114,6 @@ class TestSupport {
             ((android.app.AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         else
             ((android.support.v7.app.AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     static String asset(String path) throws IOException {
