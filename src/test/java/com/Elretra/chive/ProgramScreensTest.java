@@ -29,10 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
+import static android.os.Looper.getMainLooper;
 import static com.Elretra.chive.TestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -124,13 +126,19 @@ public class ProgramScreensTest {
             File saved = new File(Environment.getExternalStorageDirectory(), "C Hive/"
                     + Constants.programsSections.get(section) + "/" + titles(section).get(0) + ".c");
 
-            click(decor, R.id.ProgramsCodeDownload);
+            save(decor);
             assertEquals(program(section, 0), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
             assertTrue(text(decor, R.id.snackbar_text).startsWith("The program is saved in the \"C Hive\" folder"));
 
-            click(decor, R.id.ProgramsCodeDownload);
+            save(decor);
             assertTrue(text(decor, R.id.snackbar_text).startsWith("This program is already saved"));
         }
+    }
+
+    /** Saves, and lets the snackbar still showing from the save before slide away first. */
+    static void save(View decor) {
+        click(decor, R.id.ProgramsCodeDownload);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
