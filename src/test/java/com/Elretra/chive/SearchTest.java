@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.Elretra.chive.activities.InterviewQuestAnswer;
 import com.Elretra.chive.activities.MainActivity;
@@ -70,19 +69,7 @@ public class SearchTest {
 
     /** Types the query into the search field of the action bar. */
     static void type(SearchActivity search, String query) {
-        searchView(search.getWindow().getDecorView()).setQuery(query, false);
+        find(search.getWindow().getDecorView(), SearchView.class).setQuery(query, false);
         idle();
-    }
-
-    static SearchView searchView(View root) {
-        if (root instanceof SearchView)
-            return (SearchView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                SearchView found = searchView(((ViewGroup) root).getChildAt(i));
-                if (found != null)
-                    return found;
-            }
-        return null;
     }
 }

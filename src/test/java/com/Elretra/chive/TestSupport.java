@@ -66,8 +66,7 @@ class TestSupport {
     }
 
     static <T extends Activity> T launch(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        return activity;
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static <T extends Activity> T launch(Class<T> type, String title) {
@@ -130,13 +129,13 @@ class TestSupport {
         return app().getSharedPreferences(Constants.bookmarksSharedPreferences, Context.MODE_PRIVATE).getString(key, null);
     }
 
-    /** The first view below root whose text is the given one. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text))
-            return root;
+    /** The first view of the given type at or below root. */
+    static <T extends View> T find(View root, Class<T> type) {
+        if (type.isInstance(root))
+            return type.cast(root);
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                T found = find(((ViewGroup) root).getChildAt(i), type);
                 if (found != null)
                     return found;
             }
