@@ -119,26 +119,35 @@ public class ProgramScreensTest {
 
     @Test
     public void saveWritesTheFileIntoItsSectionFolderOnce() throws Exception {
+        forgetFileProviderRoots();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         for (int section = 0; section < SCREENS.length; section++) {
             Activity screen = open(section, 0);
-            View decor = screen.getWindow().getDecorView();
             File saved = new File(Environment.getExternalStorageDirectory(), "C Hive/"
                     + Constants.programsSections.get(section) + "/" + titles(section).get(0) + ".c");
 
-            save(decor);
+            assertTrue(saveAndView(screen).startsWith("The program is saved in the \"C Hive\" folder"));
             assertEquals(program(section, 0), new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
-            assertTrue(text(decor, R.id.snackbar_text).startsWith("The program is saved in the \"C Hive\" folder"));
+            Intent view = nextStarted(screen);
+            assertEquals(Intent.ACTION_VIEW, view.getAction());
+            assertEquals("content://com.Elretra.chive.provider/", view.getDataString().substring(0, 37));
+            assertEquals("text/plain", view.getType());
 
-            save(decor);
-            assertTrue(text(decor, R.id.snackbar_text).startsWith("This program is already saved"));
+            assertTrue(saveAndView(screen).startsWith("This program is already saved"));
         }
     }
 
-    /** Saves, and lets the snackbar still showing from the save before slide away first. */
-    static void save(View decor) {
+    /**
+     * Saves, reads the snackbar, then opens the file from it, which dismisses it: a snackbar
+     * shown while another is still up waits for that one to go.
+     */
+    static String saveAndView(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
         click(decor, R.id.ProgramsCodeDownload);
+        String message = text(decor, R.id.snackbar_text);
+        click(decor, R.id.snackbar_action);
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return message;
     }
 
     @Test

@@ -50,6 +50,7 @@ public class ServicesTest {
 
     @Test
     public void aPdfDownloadsFromTheBucketOneAtATime() throws Exception {
+        forgetFileProviderRoots();
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         byte[] pdf = new byte[600 * 1024];
         pdf[12345] = 7;
@@ -74,6 +75,10 @@ public class ServicesTest {
         assertArrayEquals(pdf, Files.readAllBytes(saved.toPath()));
         assertEquals(View.VISIBLE, row(list, 6).findViewById(R.id.pdf_open).getVisibility());
         assertEquals(View.GONE, row(list, 6).findViewById(R.id.pdf_download).getVisibility());
+        click(row(list, 6), R.id.pdf_open);
+        Intent open = nextStarted(main);
+        assertEquals("content://com.Elretra.chive.provider/", open.getDataString().substring(0, 37));
+        assertEquals("application/pdf", open.getType());
 
         row(list, 0).findViewById(R.id.pdf_download).performClick();
         yes();
