@@ -31,8 +31,10 @@ public class BookmarksTest {
         click(row(arrays, 9), R.id.programs_item_bookmark);
         assertEquals("Binary search", Helper.getProgramsList(app(), "Arrays"));
 
-        RecyclerView list = page(select(main, R.id.MenuFavourites), ProgramsBookmarks.class)
-                .getView().findViewById(R.id.ProgramsBookmarksRV);
+        Fragment favourites = select(main, R.id.MenuFavourites);
+        RecyclerView list = page(favourites, ProgramsBookmarks.class).getView().findViewById(R.id.ProgramsBookmarksRV);
+        assertRows(list, "1. Arrays 1 programs Show");
+        list = remake(favourites, ProgramsBookmarks.class).findViewById(R.id.ProgramsBookmarksRV);
         assertRows(list, "1. Arrays 1 programs Show");
         click(row(list, 0), R.id.PBParentLayoutBtn);
         assertRows(list, "1. Arrays 1 programs Hide", "1. Binary search");
@@ -120,6 +122,8 @@ public class BookmarksTest {
         RecyclerView list = page(favourites, TechnicalQuestionsBookmarks.class)
                 .getView().findViewById(R.id.QuestionsBookmarksRV);
         assertEquals(2, layout(list).getAdapter().getItemCount());
+        list = remake(favourites, TechnicalQuestionsBookmarks.class).findViewById(R.id.QuestionsBookmarksRV);
+        assertEquals(2, layout(list).getAdapter().getItemCount());
         assertEquals(Constants.InterviewQuestions.get(12), text(row(list, 1), R.id.programs_item_title));
 
         click(row(list, 1), R.id.programs_item_title);
@@ -140,6 +144,15 @@ public class BookmarksTest {
             if (type.isInstance(page))
                 return page;
         throw new AssertionError("no " + type);
+    }
+
+    /** Makes the page's view again on the same fragment, as a pager does for a page it lets go. */
+    static View remake(Fragment favourites, Class<?> type) {
+        Fragment page = page(favourites, type);
+        favourites.getChildFragmentManager().beginTransaction().detach(page).commitNow();
+        favourites.getChildFragmentManager().beginTransaction().attach(page).commitNow();
+        idle();
+        return page.getView();
     }
 
     static void removeChild(RecyclerView list, int position) {

@@ -152,6 +152,15 @@ public class ProgramScreensTest {
 
     @Test
     public void aRefusedPermissionOffersRetryThenTheAppSettings() {
+        // An interrupted request comes back with empty arrays and counts as a refusal.
+        for (int section = 0; section < SCREENS.length; section++) {
+            Activity cancelled = open(section, 0);
+            click(cancelled.getWindow().getDecorView(), R.id.ProgramsCodeDownload);
+            answer(cancelled, new String[0], new int[0]);
+            assertTrue(dialog().isShowing());
+            dialog().findViewById(R.id.permission_denied_skip_tv).performClick();
+        }
+
         Activity screen = open(3, 0);
         click(screen.getWindow().getDecorView(), R.id.ProgramsCodeDownload);
 
@@ -169,10 +178,15 @@ public class ProgramScreensTest {
     static void deny(Activity screen, boolean rationale) {
         String permission = Manifest.permission.WRITE_EXTERNAL_STORAGE;
         shadowOf(screen.getPackageManager()).setShouldShowRequestPermissionRationale(permission, rationale);
+        answer(screen, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
+    }
+
+    /** Answers the pending permission request of the screen, or of a fragment on it, with these arrays. */
+    static void answer(Activity screen, String[] permissions, int[] results) {
         Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
         shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{permission})
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
         idle();
     }
 

@@ -26,6 +26,7 @@ import static android.os.Looper.getMainLooper;
 import static com.Elretra.chive.TestSupport.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,14 @@ public class ServicesTest {
         yes();
         idle();
         assertEquals("Failed to download the pdf file.", toast());
+        assertFalse(new File(saved.getParentFile(), "C The Complete Reference 4th Edition.pdf").exists());
+
+        shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(list, 1).findViewById(R.id.pdf_download).performClick();
+        yes();
+        idle();
+        ProgramScreensTest.answer(main, new String[0], new int[0]);
+        assertTrue(dialog().findViewById(R.id.permission_denied_ok_tv).isShown());
     }
 
     @Test

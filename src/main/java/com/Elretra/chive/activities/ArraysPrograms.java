@@ -224,6 +224,8 @@ public class ArraysPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (fos != null) file.delete();
         }finally {
             try {
                 if (is!=null)
@@ -252,7 +254,7 @@ public class ArraysPrograms extends AppCompatActivity {
                 // True means the user denied without choosing never ask again, so a retry dialog
                 // is shown. Otherwise only a dialog from Helper can help, since requests no longer
                 // prompt.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
                     showPermissionDeniedDialog();
                 else
                     Helper.showGivePermissionDialog(ArraysPrograms.this);

@@ -216,6 +216,8 @@ public class CTRLStatements extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (fos != null) file.delete();
         }finally {
             try {
                 if (is!=null)
@@ -243,7 +245,7 @@ public class CTRLStatements extends AppCompatActivity {
             else {
                 // False after a denial usually means never ask again, so Helper's dialog is shown
                 // instead of retrying.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
                     showPermissionDeniedDialog();
                 else
                     Helper.showGivePermissionDialog(CTRLStatements.this);

@@ -238,6 +238,8 @@ public class DataStructuresPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(DataStructuresPrograms.this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (fileOutputStream != null) file.delete();
             saved = false;
         } finally {
             try {
@@ -268,7 +270,7 @@ public class DataStructuresPrograms extends AppCompatActivity {
             else {
                 // The rationale flag is false once the user has chosen not to be asked again, so
                 // then only the settings route can grant it.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     showPermissionDeniedDialog();
                 } else {
                     Helper.showGivePermissionDialog(DataStructuresPrograms.this);

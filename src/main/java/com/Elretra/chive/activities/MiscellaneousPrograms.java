@@ -248,6 +248,8 @@ public class MiscellaneousPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (outputStream != null) programFile.delete();
         } finally {
             try {
                 if (inputStream != null)
@@ -274,7 +276,7 @@ public class MiscellaneousPrograms extends AppCompatActivity {
                 saveFile();
             } else {
                 // Denied
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                     // Denied for 1st time
                     showPermissionDeniedDialog();
                 } else {

@@ -272,6 +272,8 @@ public class NumbersPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (fos != null) file.delete();
         }
         finally{
             try{
@@ -307,7 +309,7 @@ public class NumbersPrograms extends AppCompatActivity {
                 saveFile();
 
             // if the permission is denied by the user
-            else if(ActivityCompat.shouldShowRequestPermissionRationale(NumbersPrograms.this, permissions[0]))
+            else if(permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(NumbersPrograms.this, permissions[0]))
                 showPermissionDeniedDialog();
 
             // otherwise the user has denied the permission and has also selected "Don't ask me again"

@@ -264,6 +264,8 @@ public class PatternPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (fos != null) file.delete();
         }
         finally{
             try{
@@ -299,7 +301,7 @@ public class PatternPrograms extends AppCompatActivity {
                 saveFile();
 
             // if the permission is denied by the user
-            else if(ActivityCompat.shouldShowRequestPermissionRationale(PatternPrograms.this, permissions[0]))
+            else if(permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(PatternPrograms.this, permissions[0]))
                 showPermissionDeniedDialog();
 
             // otherwise the user has denied the permission and has also selected "Don't ask me again"

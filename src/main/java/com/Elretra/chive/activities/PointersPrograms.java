@@ -245,6 +245,8 @@ public class PointersPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (output != null) destinationFile.delete();
         } finally {
             try {
                 if (is != null) is.close();
@@ -272,7 +274,7 @@ public class PointersPrograms extends AppCompatActivity {
                     // True after a plain denial: this explains the need and offers to ask again.
                     // False once the user has chosen not to be asked again, so they are pointed to
                     // the settings dialog instead.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this,
                             permissions[0])) {
                         showPermissionDeniedDialog();
                     } else {

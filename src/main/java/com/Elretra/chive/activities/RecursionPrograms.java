@@ -241,6 +241,8 @@ public class RecursionPrograms extends AppCompatActivity {
         } catch (Exception e) {
             e.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (output != null) destinationFile.delete();
         } finally {
             try {
                 if (is != null) is.close();
@@ -268,7 +270,7 @@ public class RecursionPrograms extends AppCompatActivity {
                     // True after a plain denial, so this explains the need and offers to retry.
                     // False once the user has chosen not to be asked again, so they are sent to
                     // the settings dialog.
-                    if (ActivityCompat.shouldShowRequestPermissionRationale(this,
+                    if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this,
                             permissions[0])) {
                         showPermissionDeniedDialog();
                     } else {

@@ -288,6 +288,8 @@ public class SortingPrograms extends AppCompatActivity
             {
                 e.printStackTrace ();
                 Helper.showToast (this, "Failed to save program");
+                // A partly written file goes, so that a later save writes it whole.
+                if (outputStream != null) f.delete ();
             }
 
             finally
@@ -326,7 +328,7 @@ public class SortingPrograms extends AppCompatActivity
             {
                 // Rationale true means the user may still be asked, so the dialog can retry.
                 // Otherwise the other dialog is shown.
-                if (ActivityCompat.shouldShowRequestPermissionRationale (this, permissions[0]))
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale (this, permissions[0]))
                     showPermissionDeniedDialog ();
                 else
                     Helper.showGivePermissionDialog (this);

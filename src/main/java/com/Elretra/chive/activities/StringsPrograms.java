@@ -233,6 +233,8 @@ public class StringsPrograms extends AppCompatActivity {
         } catch (Exception ex) {
             ex.printStackTrace();
             Helper.showToast(this, "Failed to save program");
+            // A partly written file goes, so that a later save writes it whole.
+            if (out != null) file.delete();
         } finally {
             try {
                 if (in != null) in.close();
@@ -255,7 +257,7 @@ public class StringsPrograms extends AppCompatActivity {
             } else {
                 // A true rationale means the user can still be asked again, so the in-app retry
                 // dialog is shown; otherwise the user is pointed elsewhere to grant it.
-                if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
+                if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0]))
                     showPermissionDeniedDialog();
                 else
                     Helper.showGivePermissionDialog(this);

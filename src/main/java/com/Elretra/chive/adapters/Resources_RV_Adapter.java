@@ -81,7 +81,7 @@ public class Resources_RV_Adapter extends RecyclerView.Adapter<Resources_RV_Adap
                 try {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     // The authority string must match the FileProvider declared in the manifest,
-                    // or getUriForFile throws; the catch below only logs that.
+                    // or getUriForFile throws.
                     Uri contentUri = FileProvider.getUriForFile(resources.getContext(),
                             "com.Elretra.chive.provider", file);
                     intent.setDataAndType(contentUri, "application/pdf");
@@ -92,6 +92,7 @@ public class Resources_RV_Adapter extends RecyclerView.Adapter<Resources_RV_Adap
                     resources.getContext().startActivity(intent);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Helper.showToast(resources.getContext(), "Failed to open the pdf file.");
                 }
             }
         });

@@ -75,6 +75,8 @@ public class ProgramsBookmarks extends Fragment {
         // An empty or unparsable value throws in the JSONObject constructor, leaving both lists
         // empty.
         String data = preferences.getString(Constants.keyPrograms, "");
+        items.clear();
+        childItems.clear();
 
         try {
             JSONObject jsonObject = new JSONObject(data);

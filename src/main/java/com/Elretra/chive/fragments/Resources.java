@@ -133,9 +133,9 @@ public class Resources extends Fragment {
      */
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (requestCode == 100 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             saveFile();
-        } else if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
+        } else if (permissions.length == 0 || ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permissions[0])) {
             showPermissionDeniedDialog();
         } else {
             Helper.showGivePermissionDialog(getContext());
@@ -174,7 +174,7 @@ public class Resources extends Fragment {
      * must match the file stored under "C Resources".
      */
     void saveFile() {
-        File file = new File(Environment.getExternalStorageDirectory() + File.separator + Constants.folderMain + File.separator + Constants.folderRes + File.separator + pdf_titles.get(selectedPosition) + ".pdf");
+        final File file = new File(Environment.getExternalStorageDirectory() + File.separator + Constants.folderMain + File.separator + Constants.folderRes + File.separator + pdf_titles.get(selectedPosition) + ".pdf");
         // The folder must exist before createNewFile, or that call throws and the download never
         // starts.
         CheckForFolder();
@@ -207,6 +207,8 @@ public class Resources extends Fragment {
                     @Override
                     public void onFailure(@NonNull Exception e) {
                         e.printStackTrace();
+                        // The empty file made above goes, so the PDF is not taken as downloaded.
+                        file.delete();
                         builder = null;
                         notificationManager.cancel(selectedPosition);
                         Helper.showToast(getContext(), "Failed to download the pdf file.");
@@ -225,6 +227,7 @@ public class Resources extends Fragment {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            Helper.showToast(getContext(), "Failed to download the pdf file.");
         }
     }
 

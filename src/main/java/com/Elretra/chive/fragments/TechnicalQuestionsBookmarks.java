@@ -39,6 +39,7 @@ public class TechnicalQuestionsBookmarks extends Fragment {
         // bookmarks; any non-numeric part would make parseInt throw.
         String[] bookmarks = Helper.getBookmarkedQuestionsList(getContext()).split("_");
 
+        items.clear();
         if(!bookmarks[0].equals("")) {
             for (String s : bookmarks) {
 
