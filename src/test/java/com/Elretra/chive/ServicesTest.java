@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v7.view.menu.MenuBuilder;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 
@@ -81,18 +83,27 @@ public class ServicesTest {
         assertEquals("content://com.Elretra.chive.provider/", open.getDataString().substring(0, 37));
         assertEquals("application/pdf", open.getType());
 
-        row(list, 0).findViewById(R.id.pdf_download).performClick();
-        yes();
-        idle();
-        assertEquals("Failed to download the pdf file.", toast());
-        assertFalse(new File(saved.getParentFile(), "C The Complete Reference 4th Edition.pdf").exists());
-
         shadowOf(app()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(list, 1).findViewById(R.id.pdf_download).performClick();
         yes();
         idle();
         ProgramScreensTest.answer(main, new String[0], new int[0]);
         assertTrue(dialog().findViewById(R.id.permission_denied_ok_tv).isShown());
+        dialog().findViewById(R.id.permission_denied_skip_tv).performClick();
+
+        // This one fails, and ends after the screen was left for another.
+        shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row(list, 0).findViewById(R.id.pdf_download).performClick();
+        yes();
+        Menu menu = new MenuBuilder(main);
+        main.onCreateOptionsMenu(menu);
+        new Handler(getMainLooper()).post(() -> {
+            main.onOptionsItemSelected(menu.findItem(R.id.MenuPrograms));
+            shown(main);
+        });
+        idle();
+        assertEquals("Failed to download the pdf file.", toast());
+        assertFalse(new File(saved.getParentFile(), "C The Complete Reference 4th Edition.pdf").exists());
     }
 
     @Test

@@ -201,7 +201,9 @@ public class Resources extends Fragment {
                         builder = null;
                         // Rebinds rows so the adapter can reflect the newly present file.
                         adapter.notifyDataSetChanged();
-                        Helper.showToast(getContext(), "Download completed..");
+                        // The view keeps its context after the screen is left; getContext() is
+                        // null then.
+                        Helper.showToast(view.getContext(), "Download completed..");
                     }
                 }).addOnFailureListener(new OnFailureListener() {
                     @Override
@@ -211,7 +213,7 @@ public class Resources extends Fragment {
                         file.delete();
                         builder = null;
                         notificationManager.cancel(selectedPosition);
-                        Helper.showToast(getContext(), "Failed to download the pdf file.");
+                        Helper.showToast(view.getContext(), "Failed to download the pdf file.");
                     }
                 }).addOnProgressListener(new OnProgressListener<FileDownloadTask.TaskSnapshot>() {
                     @Override
