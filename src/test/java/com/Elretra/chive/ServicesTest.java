@@ -91,7 +91,8 @@ public class ServicesTest {
         assertTrue(dialog().findViewById(R.id.permission_denied_ok_tv).isShown());
         dialog().findViewById(R.id.permission_denied_skip_tv).performClick();
 
-        // This one fails, and ends after the screen was left for another.
+        // This one fails, and ends after the screen was left for another. The menu is picked
+        // here rather than through select(), whose idle() would let the download end first.
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         row(list, 0).findViewById(R.id.pdf_download).performClick();
         yes();
