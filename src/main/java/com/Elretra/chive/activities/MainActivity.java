@@ -32,7 +32,7 @@ public class MainActivity extends AppCompatActivity {
     /**
      * True when Contact us was picked from the menu, false when a report opened it.
      */
-    public static boolean isConactusSelected = false;
+    public static boolean isContactusSelected = false;
     /**
      * "FB" makes the Facebook fragment load the page; any other value loads the privacy policy.
      */
@@ -61,7 +61,7 @@ public class MainActivity extends AppCompatActivity {
             // A program's report button starts this screen with "Section" and "Title"; the
             // contact screen then prefills the message with them.
             if (getIntent().getStringExtra("Section") != null) {
-                isConactusSelected = false;
+                isContactusSelected = false;
                 showFragment(new contactus(), "Contact us");
             } else {
                 isProgramsSelected = true;
@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                 showFragment(new Resources(), item.getTitle());
                 return true;
             case R.id.MenuContactUs:
-                isConactusSelected = true;
+                isContactusSelected = true;
                 showFragment(new contactus(), item.getTitle());
                 return true;
             case R.id.MenuFacebook:

@@ -46,7 +46,7 @@ public class contactus extends Fragment {
         // When opened with a "Section" extra, the message is prefilled with the section and title,
         // unless contact us was picked directly in MainActivity.
         if (intent.getStringExtra("Section") != null) {
-            if (!MainActivity.isConactusSelected) {
+            if (!MainActivity.isContactusSelected) {
 
                 msg.setText(intent.getStringExtra("Section") + " - " + intent.getStringExtra("Title") + " : \n");
             }
