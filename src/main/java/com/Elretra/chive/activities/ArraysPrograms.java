@@ -73,25 +73,25 @@ public class ArraysPrograms extends AppCompatActivity {
         TextView heading = (TextView) findViewById(R.id.ProgramsHeader);
         heading.setText(title);
         parentLayout = (ConstraintLayout) findViewById(R.id.ProgramsParentLayout);
-        String statement = "", pog="", rest="";
+        String statement = "", code="", rest="";
         InputStream is = null;
         BufferedReader reader = null;
         try {
             is = getAssets().open("arrays/" + title + ".c");
             reader = new BufferedReader(new InputStreamReader(is));
             String line = reader.readLine();
-            boolean special = false, restOfProgram = false;
+            boolean codeStarted = false, restOfProgram = false;
             // Lines before the #include are the statement, then the code until the first block comment, then the rest
             while (line != null){
                 program += line + "\n";
-                if (!special && line.contains("#include<stdio.h>"))
-                    special = true;
-                if (special && line.contains("/*"))
+                if (!codeStarted && line.contains("#include<stdio.h>"))
+                    codeStarted = true;
+                if (codeStarted && line.contains("/*"))
                     restOfProgram = true;
                 if (restOfProgram)
                     rest += line + "\n";
-                else if (special)
-                    pog += line + "\n";
+                else if (codeStarted)
+                    code += line + "\n";
                 else
                     statement += line + "\n";
                 line = reader.readLine();
@@ -111,7 +111,7 @@ public class ArraysPrograms extends AppCompatActivity {
             }
         }
         ((TextView)findViewById(R.id.StatementTV)).setText(statement.trim());
-        ((TextView)findViewById(R.id.ProgramTV)).setText(pog.trim());
+        ((TextView)findViewById(R.id.ProgramTV)).setText(code.trim());
         ((TextView)findViewById(R.id.RestTV)).setText(rest.trim());
 
         share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);

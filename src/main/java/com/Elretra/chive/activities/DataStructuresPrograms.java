@@ -75,7 +75,7 @@ public class DataStructuresPrograms extends AppCompatActivity {
         parentLayout = findViewById(R.id.ProgramsParentLayout);
 
         // Each part keeps the newlines it read, and trim later removes only the outer blank lines.
-        String line, statement = "", programmPortion = "", restProg = "";
+        String line, statement = "", programPortion = "", restProg = "";
         InputStream inputStream = null;
         BufferedReader reader = null;
         try {
@@ -102,7 +102,7 @@ public class DataStructuresPrograms extends AppCompatActivity {
                 if (commentStarts)
                     restProg += line + "\n";
                 else if (startOfCode)
-                    programmPortion += line + "\n";
+                    programPortion += line + "\n";
                 else
                     statement += line + "\n";
 
@@ -122,7 +122,7 @@ public class DataStructuresPrograms extends AppCompatActivity {
             }
         }
         ((TextView) findViewById(R.id.StatementTV)).setText(statement.trim());
-        ((TextView) findViewById(R.id.ProgramTV)).setText(programmPortion.trim());
+        ((TextView) findViewById(R.id.ProgramTV)).setText(programPortion.trim());
         ((TextView) findViewById(R.id.RestTV)).setText(restProg.trim());
 
         share = findViewById(R.id.ProgramsCodeShare);
@@ -130,13 +130,13 @@ public class DataStructuresPrograms extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent emailIntent = new Intent(Intent.ACTION_SEND);
-                    emailIntent.setType("text/plain");
-                    emailIntent.putExtra(Intent.EXTRA_SUBJECT, title);
-                    emailIntent.putExtra(Intent.EXTRA_TEXT, program);
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
+                    sendIntent.setType("text/plain");
+                    sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
+                    sendIntent.putExtra(Intent.EXTRA_TEXT, program);
                     // The chooser lets the user pick any app that accepts plain text, not only
                     // email.
-                    DataStructuresPrograms.this.startActivity(Intent.createChooser(emailIntent, "choose one"));
+                    DataStructuresPrograms.this.startActivity(Intent.createChooser(sendIntent, "choose one"));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

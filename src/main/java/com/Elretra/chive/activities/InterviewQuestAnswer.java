@@ -54,9 +54,9 @@ public class InterviewQuestAnswer extends AppCompatActivity {
             question.setText((actual + 1) + ". " + Constants.InterviewQuestions.get(index));
 
         TextView textView = findViewById(R.id.QuestAnswerTV);
-        boolean required = false;
+        boolean inAnswer = false;
         // The marker for index 3 is the text "C Hive 3", which is searched for within each line.
-        String ending = "C Hive " + index, line;
+        String marker = "C Hive " + index, line;
         InputStream inputStream = null;
         BufferedReader reader = null;
         try {
@@ -68,14 +68,14 @@ public class InterviewQuestAnswer extends AppCompatActivity {
             while (line != null) {
                 // The break comes before the append, so the next marker line is left out of the
                 // answer.
-                if (required && line.contains("C Hive"))
+                if (inAnswer && line.contains("C Hive"))
                     break;
-                if (required)
+                if (inAnswer)
                     answer += line + "\n";
-                // The marker line itself is not added, because required becomes true only after
+                // The marker line itself is not added, because inAnswer becomes true only after
                 // the append check.
-                if (line.contains(ending))
-                    required = true;
+                if (line.contains(marker))
+                    inAnswer = true;
                 line = reader.readLine();
             }
         } catch (IOException e) {

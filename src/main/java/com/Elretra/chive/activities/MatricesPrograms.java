@@ -84,22 +84,22 @@ public class MatricesPrograms extends AppCompatActivity {
             String line = bufferedReader.readLine();
             // Both flags only switch on and are never reset, so each file is split into at most
             // three consecutive blocks: statement, code, rest.
-            boolean rule1On = false, rule2On = false;
+            boolean codeStarted = false, restStarted = false;
             while (line != null) {
                 // The full text is kept separately so share, copy and the header agree with the
                 // file exactly, whatever the split does.
                 program = program + line + "\n";
                 // The first line containing "#include<stdio.h>" starts the code block. That line
                 // itself goes to code, not to the statement.
-                if (!rule1On && line.contains("#include<stdio.h>"))
-                    rule1On = true;
+                if (!codeStarted && line.contains("#include<stdio.h>"))
+                    codeStarted = true;
 
-                if (rule1On && line.contains("/*"))
-                    rule2On = true;
+                if (codeStarted && line.contains("/*"))
+                    restStarted = true;
 
-                if (rule2On) {
+                if (restStarted) {
                     rest = rest + line + "\n";
-                } else if (rule1On) {
+                } else if (codeStarted) {
                     code = code + line + "\n";
                 } else {
                     statement = statement + line + "\n";
@@ -206,10 +206,10 @@ public class MatricesPrograms extends AppCompatActivity {
 
     void saveFile() {
         // Checking if directory already exists or not
-        String certificatePath = String.valueOf(Environment.getExternalStorageDirectory() +
+        String folderPath = String.valueOf(Environment.getExternalStorageDirectory() +
                 File.separator + Constants.folderMain + File.separator +
                 Constants.programsSections.get(6));
-        File folder = new File(certificatePath);
+        File folder = new File(folderPath);
         if (!folder.exists()) {
             //directory is created;
             boolean value = folder.mkdirs();

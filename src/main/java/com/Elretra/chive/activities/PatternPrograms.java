@@ -219,7 +219,7 @@ public class PatternPrograms extends AppCompatActivity {
         InputStream in = null;
         File file = null;
         FileOutputStream fos = null;
-        boolean downloaded = false;
+        boolean alreadySaved = false;
         boolean saved = false;
 
 
@@ -242,10 +242,10 @@ public class PatternPrograms extends AppCompatActivity {
         try {
             in = getAssets().open("patterns/" + title + ".c");
             file = new File(Environment.getExternalStorageDirectory() + File.separator + Constants.folderMain + File.separator + Constants.programsSections.get(4) + File.separator + title + ".c");
-            // An existing file is never overwritten; it still counts as saved, with downloaded
+            // An existing file is never overwritten; it still counts as saved, with alreadySaved
             // telling the snackbar the file was already there.
             if(file.exists()){
-                downloaded = true; //File is already present
+                alreadySaved = true; //File is already present
             }
             else{
                 fos = new FileOutputStream(file);
@@ -256,7 +256,7 @@ public class PatternPrograms extends AppCompatActivity {
                 while ((size = in.read(buffer)) != -1) {
                     fos.write(buffer, 0, size);
                 }
-                downloaded = false;
+                alreadySaved = false;
 
             }
             saved = true;
@@ -284,7 +284,7 @@ public class PatternPrograms extends AppCompatActivity {
 
         // Only reached with a result when the copy and the closing of the streams went through
         if(saved) {
-            Helper.showProgramSavedSnackbar(downloaded, parentLayout, this, file);
+            Helper.showProgramSavedSnackbar(alreadySaved, parentLayout, this, file);
         }
 
     }

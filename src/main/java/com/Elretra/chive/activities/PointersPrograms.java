@@ -79,7 +79,7 @@ public class PointersPrograms extends AppCompatActivity {
 
         InputStream is = null;
         BufferedReader bufferedReader=null;
-        String statement="",program2="",footer="";
+        String statement="",code="",footer="";
         try {
             is = getAssets().open("pointers/" + title + ".c");
             bufferedReader = new BufferedReader(new InputStreamReader(is));
@@ -100,7 +100,7 @@ public class PointersPrograms extends AppCompatActivity {
                 if(footerCond==true){
                     footer=footer+line+"\n";
                 }else if(header==true){
-                    program2=program2+line+"\n";
+                    code=code+line+"\n";
                 }else{
                     statement=statement+line+"\n";
                 }
@@ -122,7 +122,7 @@ public class PointersPrograms extends AppCompatActivity {
         tv = findViewById(R.id.StatementTV);
         tv.setText(statement.trim());
         tv = findViewById(R.id.ProgramTV);
-        tv.setText(program2.trim());
+        tv.setText(code.trim());
         tv = findViewById(R.id.RestTV);
         tv.setText(footer.trim());
         share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);

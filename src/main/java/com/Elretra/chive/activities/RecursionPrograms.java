@@ -78,7 +78,7 @@ public class RecursionPrograms extends AppCompatActivity {
 
         InputStream is = null;
         BufferedReader bufferedReader=null;
-        String statement="",program2="",footer="";
+        String statement="",code="",footer="";
         try {
             is = getAssets().open("recursion/" + title + ".c");
             bufferedReader = new BufferedReader(new InputStreamReader(is));
@@ -98,7 +98,7 @@ public class RecursionPrograms extends AppCompatActivity {
                 if(footerCond==true){
                     footer=footer+line+"\n";
                 }else if(header==true){
-                    program2=program2+line+"\n";
+                    code=code+line+"\n";
                 }else{
                     statement=statement+line+"\n";
                 }
@@ -120,7 +120,7 @@ public class RecursionPrograms extends AppCompatActivity {
         tv = findViewById(R.id.StatementTV);
         tv.setText(statement.trim());
         tv = findViewById(R.id.ProgramTV);
-        tv.setText(program2.trim());
+        tv.setText(code.trim());
         tv = findViewById(R.id.RestTV);
         tv.setText(footer.trim());
         share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);

@@ -253,7 +253,7 @@ public class SortingPrograms extends AppCompatActivity
             InputStream inputStream = null;
             File f = null;
             FileOutputStream outputStream = null;
-            boolean saved = false, overwritten = false;
+            boolean saved = false, alreadyExists = false;
 
             try
             {
@@ -261,12 +261,12 @@ public class SortingPrograms extends AppCompatActivity
 
                 f = new File (Environment.getExternalStorageDirectory() + File.separator + Constants.folderMain + File.separator + Constants.programsSections.get (5)+ File.separator + title + ".c");
 
-                // An existing file is left unchanged. The overwritten flag only tells the snackbar
-                // that the file was already there.
+                // An existing file is left unchanged. The alreadyExists flag only tells the
+                // snackbar that the file was already there.
                 if(f.exists ())
                 {
                     // Existing file is kept as it is
-                    overwritten = true;
+                    alreadyExists = true;
                     saved = true;
                 }
                 else
@@ -310,7 +310,7 @@ public class SortingPrograms extends AppCompatActivity
                 }
             }
 
-            if(saved) Helper.showProgramSavedSnackbar (overwritten, parentLayout, this, f);
+            if(saved) Helper.showProgramSavedSnackbar (alreadyExists, parentLayout, this, f);
         }
     }
 

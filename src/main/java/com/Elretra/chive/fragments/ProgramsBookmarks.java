@@ -144,38 +144,38 @@ public class ProgramsBookmarks extends Fragment {
 
 
     /**
-     * Only meant for a child row; index1 stays -1 if no parent is found above it.
+     * Only meant for a child row; parentIndex stays -1 if no parent is found above it.
      */
     public void removeItem(int position) {
         ProgramsBookmarksObject o = items.get(position);
-        int index1 = -1, index2 = childItems.size();
+        int parentIndex = -1, childIndex = childItems.size();
 
         // find parentIndex
         for (int i = position - 1; i >= 0; i--) {
-            if (items.get(i).isParent()) {index1 = i; break;}
+            if (items.get(i).isParent()) {parentIndex = i; break;}
         }
 
         // delete item from childItems list
         for (int i = 0; i < childItems.size(); i++) {
             if (childItems.get(i).getParentTitle().equals(o.getParentTitle())) {
-                if (childItems.get(i).getChildTitle().equals(o.getChildTitle())) {index2 = i; break;}
+                if (childItems.get(i).getChildTitle().equals(o.getChildTitle())) {childIndex = i; break;}
             }
         }
-        // Throws if no match is found, because index2 starts at childItems.size().
-        childItems.remove(index2);
+        // Throws if no match is found, because childIndex starts at childItems.size().
+        childItems.remove(childIndex);
         items.remove(position);
 
         // Called after items.remove(position), which is safe since the parent sits before the
         // removed child.
-        Helper.removeProgramsItemBookmarks(getContext(), items.get(index1).getParentTitle(), o.getChildTitle());
+        Helper.removeProgramsItemBookmarks(getContext(), items.get(parentIndex).getParentTitle(), o.getChildTitle());
 
-        items.get(index1).setChildCount(items.get(index1).getChildCount() - 1);
-        if (items.get(index1).getChildCount() == 0) {
+        items.get(parentIndex).setChildCount(items.get(parentIndex).getChildCount() - 1);
+        if (items.get(parentIndex).getChildCount() == 0) {
             // The parent goes once it has no children left; the child rows were already removed.
-            items.remove(index1);
+            items.remove(parentIndex);
             if (items.size() == 0) noBookmarks.setVisibility(View.VISIBLE);
         }
-        else correctChildPositions(items.get(index1).getParentTitle()); // correct the child positions
+        else correctChildPositions(items.get(parentIndex).getParentTitle()); // correct the child positions
         correctPositions();
         adapter.notifyDataSetChanged();
     }
