@@ -117,7 +117,7 @@ public class Helper {
 
         final Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_INDEFINITE);
         // Allow up to three lines so the long message is not cut short.
-        TextView textView = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+        TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
         textView.setMaxLines(3);
 
         snackbar.setAction("View", new View.OnClickListener() {

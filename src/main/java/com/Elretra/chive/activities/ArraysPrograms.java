@@ -55,7 +55,7 @@ public class ArraysPrograms extends AppCompatActivity {
         setContentView(R.layout.programs_layout);
         setTitle("Arrays");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adView = (AdView) findViewById(R.id.ProgramsAdView);
+        adView = findViewById(R.id.ProgramsAdView);
         // Runs before the listener is attached, so a load failure that reports at once still has
         // no listener to hide the view.
         setAdView();
@@ -70,9 +70,9 @@ public class ArraysPrograms extends AppCompatActivity {
         // The title is the asset file name without ".c"; a title that matches no asset makes open
         // throw and all three text views come out empty.
         title = getIntent().getStringExtra("title");
-        TextView heading = (TextView) findViewById(R.id.ProgramsHeader);
+        TextView heading = findViewById(R.id.ProgramsHeader);
         heading.setText(title);
-        parentLayout = (ConstraintLayout) findViewById(R.id.ProgramsParentLayout);
+        parentLayout = findViewById(R.id.ProgramsParentLayout);
         String statement = "", code="", rest="";
         InputStream is = null;
         BufferedReader reader = null;
@@ -114,7 +114,7 @@ public class ArraysPrograms extends AppCompatActivity {
         ((TextView)findViewById(R.id.ProgramTV)).setText(code.trim());
         ((TextView)findViewById(R.id.RestTV)).setText(rest.trim());
 
-        share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);
+        share = findViewById(R.id.ProgramsCodeShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -131,7 +131,7 @@ public class ArraysPrograms extends AppCompatActivity {
             }
         });
 
-        save = (FloatingActionButton) findViewById(R.id.ProgramsCodeDownload);
+        save = findViewById(R.id.ProgramsCodeDownload);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -139,7 +139,7 @@ public class ArraysPrograms extends AppCompatActivity {
             }
         });
 
-        report = (FloatingActionButton) findViewById(R.id.ProgramsReportBug);
+        report = findViewById(R.id.ProgramsReportBug);
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -156,7 +156,7 @@ public class ArraysPrograms extends AppCompatActivity {
             }
         });
 
-        final FloatingActionButton copy = (FloatingActionButton) findViewById(R.id.ProgramsCodeCopy);
+        final FloatingActionButton copy = findViewById(R.id.ProgramsCodeCopy);
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -270,14 +270,14 @@ public class ArraysPrograms extends AppCompatActivity {
         dialog.getWindow().
                 getAttributes().windowAnimations = R.style.DialogScaling50;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView skip = (TextView) dialog.findViewById(R.id.permission_denied_skip_tv);
+        TextView skip = dialog.findViewById(R.id.permission_denied_skip_tv);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        TextView ok = (TextView) dialog.findViewById(R.id.permission_denied_ok_tv);
+        TextView ok = dialog.findViewById(R.id.permission_denied_ok_tv);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -55,7 +55,7 @@ public class CTRLStatements extends AppCompatActivity {
         setContentView(R.layout.programs_layout);
         setTitle("Control Statements");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        adView = (AdView) findViewById(R.id.ProgramsAdView);
+        adView = findViewById(R.id.ProgramsAdView);
         setAdView();
         adView.setAdListener(new AdListener() {
             @Override
@@ -68,9 +68,9 @@ public class CTRLStatements extends AppCompatActivity {
         // The title must name an asset in control_statements without ".c", or open throws and the
         // three text views stay empty.
         title = getIntent().getStringExtra("title");
-        TextView heading = (TextView) findViewById(R.id.ProgramsHeader);
+        TextView heading = findViewById(R.id.ProgramsHeader);
         heading.setText(title);
-        parentLayout = (ConstraintLayout) findViewById(R.id.ProgramsParentLayout);
+        parentLayout = findViewById(R.id.ProgramsParentLayout);
         String statement = "", code="", rest="";
         InputStream is = null;
         BufferedReader reader = null;
@@ -112,7 +112,7 @@ public class CTRLStatements extends AppCompatActivity {
         ((TextView)findViewById(R.id.ProgramTV)).setText(code.trim());
         ((TextView)findViewById(R.id.RestTV)).setText(rest.trim());
 
-        share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);
+        share = findViewById(R.id.ProgramsCodeShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -129,7 +129,7 @@ public class CTRLStatements extends AppCompatActivity {
             }
         });
 
-        save = (FloatingActionButton) findViewById(R.id.ProgramsCodeDownload);
+        save = findViewById(R.id.ProgramsCodeDownload);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -137,7 +137,7 @@ public class CTRLStatements extends AppCompatActivity {
             }
         });
 
-        report = (FloatingActionButton) findViewById(R.id.ProgramsReportBug);
+        report = findViewById(R.id.ProgramsReportBug);
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -153,7 +153,7 @@ public class CTRLStatements extends AppCompatActivity {
             }
         });
 
-        final FloatingActionButton copy = (FloatingActionButton) findViewById(R.id.ProgramsCodeCopy);
+        final FloatingActionButton copy = findViewById(R.id.ProgramsCodeCopy);
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -260,14 +260,14 @@ public class CTRLStatements extends AppCompatActivity {
         dialog.getWindow().
                 getAttributes().windowAnimations = R.style.DialogScaling50;
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        TextView skip = (TextView) dialog.findViewById(R.id.permission_denied_skip_tv);
+        TextView skip = dialog.findViewById(R.id.permission_denied_skip_tv);
         skip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
             }
         });
-        TextView ok = (TextView) dialog.findViewById(R.id.permission_denied_ok_tv);
+        TextView ok = dialog.findViewById(R.id.permission_denied_ok_tv);
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

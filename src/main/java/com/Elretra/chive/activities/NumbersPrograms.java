@@ -134,7 +134,7 @@ public class NumbersPrograms extends AppCompatActivity {
 
 
         //"Share Program" button sends the program content to another application
-        share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);
+        share = findViewById(R.id.ProgramsCodeShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -161,7 +161,7 @@ public class NumbersPrograms extends AppCompatActivity {
         });
 
 
-        report = (FloatingActionButton) findViewById(R.id.ProgramsReportBug);
+        report = findViewById(R.id.ProgramsReportBug);
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

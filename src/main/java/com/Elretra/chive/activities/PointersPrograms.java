@@ -57,7 +57,7 @@ public class PointersPrograms extends AppCompatActivity {
         setTitle("Pointers");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        adView = (AdView) findViewById(R.id.ProgramsAdView);
+        adView = findViewById(R.id.ProgramsAdView);
         // This runs before the listener below is attached, so a failure reported before that line
         // runs would leave the view visible.
         setAdView();
@@ -73,9 +73,9 @@ public class PointersPrograms extends AppCompatActivity {
         // The title must match an asset file name: "Swap" opens pointers/Swap.c. The save action
         // relies on the same name.
         title = getIntent().getStringExtra("title");
-        TextView tv = (TextView) findViewById(R.id.ProgramsHeader); //used to set top heading of the activity
+        TextView tv = findViewById(R.id.ProgramsHeader); //used to set top heading of the activity
         tv.setText(title);
-        parentLayout = (ConstraintLayout) findViewById(R.id.ProgramsParentLayout);
+        parentLayout = findViewById(R.id.ProgramsParentLayout);
 
         InputStream is = null;
         BufferedReader bufferedReader=null;
@@ -125,7 +125,7 @@ public class PointersPrograms extends AppCompatActivity {
         tv.setText(code.trim());
         tv = findViewById(R.id.RestTV);
         tv.setText(footer.trim());
-        share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);
+        share = findViewById(R.id.ProgramsCodeShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class PointersPrograms extends AppCompatActivity {
                 }
             }
         });
-        save = (FloatingActionButton) findViewById(R.id.ProgramsCodeDownload);
+        save = findViewById(R.id.ProgramsCodeDownload);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -57,7 +57,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         else
             setTitle ("Search interview questions");
 
-        adView = (AdView) findViewById (R.id.SearchAdView);
+        adView = findViewById (R.id.SearchAdView);
 
         setAdView ();
         // A failed load hides the banner so it takes no space in the layout.
@@ -71,7 +71,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
             }
         });
 
-        RecyclerView recyclerView = (RecyclerView) findViewById (R.id.SearchRecyclerView);
+        RecyclerView recyclerView = findViewById (R.id.SearchRecyclerView);
         recyclerView.setLayoutManager (new LinearLayoutManager (this, LinearLayoutManager.VERTICAL, false));
         // Setting adapter
         if(MainActivity.isProgramsSelected)
@@ -85,7 +85,7 @@ public class SearchActivity extends AppCompatActivity implements SearchView.OnQu
         recyclerView.setAdapter (adapter);
 
         // onQueryTextChange uses noItem, so it has to be bound here in onCreate.
-        noItem = (TextView) findViewById (R.id.NoItemFound);
+        noItem = findViewById (R.id.NoItemFound);
     }
 
     @Override

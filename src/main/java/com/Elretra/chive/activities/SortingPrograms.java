@@ -59,7 +59,7 @@ public class SortingPrograms extends AppCompatActivity
 
         getSupportActionBar ().setDisplayHomeAsUpEnabled (true);
 
-        adView = (AdView) findViewById (R.id.ProgramsAdView);
+        adView = findViewById (R.id.ProgramsAdView);
 
         setAdView ();
         adView.setAdListener(new AdListener() {
@@ -77,7 +77,7 @@ public class SortingPrograms extends AppCompatActivity
 
         ((TextView)findViewById (R.id.ProgramsHeader)).setText (title);
 
-        parentLayout = (ConstraintLayout) findViewById (R.id.ProgramsParentLayout);
+        parentLayout = findViewById (R.id.ProgramsParentLayout);
 
         InputStream inputStream = null;
         BufferedReader br = null;
@@ -144,7 +144,7 @@ public class SortingPrograms extends AppCompatActivity
         ((TextView)findViewById (R.id.ProgramTV)).setText (program_line.trim ());
         ((TextView)findViewById (R.id.RestTV)).setText (rest.trim ());
 
-        share = (FloatingActionButton) findViewById (R.id.ProgramsCodeShare);
+        share = findViewById (R.id.ProgramsCodeShare);
 
         share.setOnClickListener(new View.OnClickListener() {
 
@@ -168,7 +168,7 @@ public class SortingPrograms extends AppCompatActivity
         });
 
 
-        save = (FloatingActionButton) findViewById (R.id.ProgramsCodeDownload);
+        save = findViewById (R.id.ProgramsCodeDownload);
 
         save.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class SortingPrograms extends AppCompatActivity
             }
         });
 
-        report = (FloatingActionButton) findViewById (R.id.ProgramsReportBug);
+        report = findViewById (R.id.ProgramsReportBug);
 
         report.setOnClickListener(new View.OnClickListener() {
 
@@ -194,7 +194,7 @@ public class SortingPrograms extends AppCompatActivity
             }
         });
 
-        FloatingActionButton copy = (FloatingActionButton) findViewById (R.id.ProgramsCodeCopy);
+        FloatingActionButton copy = findViewById (R.id.ProgramsCodeCopy);
 
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -346,8 +346,8 @@ public class SortingPrograms extends AppCompatActivity
         dialog.getWindow().getAttributes().windowAnimations = R.style.DialogScaling50;
         dialog.getWindow ().setBackgroundDrawable (new ColorDrawable (Color.TRANSPARENT));
 
-        TextView skip = (TextView) dialog.findViewById (R.id.permission_denied_skip_tv);
-        TextView allow = (TextView) dialog.findViewById (R.id.permission_denied_ok_tv);
+        TextView skip = dialog.findViewById (R.id.permission_denied_skip_tv);
+        TextView allow = dialog.findViewById (R.id.permission_denied_ok_tv);
 
         skip.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -70,7 +70,7 @@ public class StringsPrograms extends AppCompatActivity {
 
         title = getIntent().getStringExtra("title");
         ((TextView) findViewById(R.id.ProgramsHeader)).setText(title);
-        parentLayout = (ConstraintLayout) findViewById(R.id.ProgramsParentLayout);
+        parentLayout = findViewById(R.id.ProgramsParentLayout);
 
         InputStream is = null;
         BufferedReader br = null;
@@ -117,7 +117,7 @@ public class StringsPrograms extends AppCompatActivity {
         // Assigned only after reading, so the click listeners below always see the finished text.
         this.program = pro;
 
-        share = (FloatingActionButton) findViewById(R.id.ProgramsCodeShare);
+        share = findViewById(R.id.ProgramsCodeShare);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -133,7 +133,7 @@ public class StringsPrograms extends AppCompatActivity {
             }
         });
 
-        save = (FloatingActionButton) findViewById(R.id.ProgramsCodeDownload);
+        save = findViewById(R.id.ProgramsCodeDownload);
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -141,7 +141,7 @@ public class StringsPrograms extends AppCompatActivity {
             }
         });
 
-        report = (FloatingActionButton) findViewById(R.id.ProgramsReportBug);
+        report = findViewById(R.id.ProgramsReportBug);
         report.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -157,7 +157,7 @@ public class StringsPrograms extends AppCompatActivity {
             }
         });
 
-        FloatingActionButton copyCode = (FloatingActionButton) findViewById(R.id.ProgramsCodeCopy);
+        FloatingActionButton copyCode = findViewById(R.id.ProgramsCodeCopy);
         copyCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
