@@ -118,9 +118,8 @@ public class ArraysPrograms extends AppCompatActivity {
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent sendIntent = null;
                 try {
-                    sendIntent = new Intent(Intent.ACTION_SEND);
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, title);
                     sendIntent.putExtra(Intent.EXTRA_TEXT, program);

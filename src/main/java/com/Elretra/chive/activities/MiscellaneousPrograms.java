@@ -206,15 +206,13 @@ public class MiscellaneousPrograms extends AppCompatActivity {
 
     void saveFile() {
         // Checking if directory already exists or not
-        String folderPath = String.valueOf(Environment.getExternalStorageDirectory() +
+        String folderPath = Environment.getExternalStorageDirectory() +
                 File.separator + Constants.folderMain + File.separator +
-                Constants.programsSections.get(10));
+                Constants.programsSections.get(10);
         File folder = new File(folderPath);
         if (!folder.exists()) {
-            //directory is created;
-            boolean value = folder.mkdirs();
-            if (!value) {
-                // If something went wrong leading to the falsification of this dir
+            // mkdirs returns false when the folder could not be created.
+            if (!folder.mkdirs()) {
                 Helper.showToast(this, "Failed to create directories on primary storage");
                 return;
             }

@@ -197,8 +197,7 @@ public class StringsPrograms extends AppCompatActivity {
 
         // mkdirs returns false on failure, and then nothing is written.
         if (!dest.exists()) {
-            boolean isDirCreated = dest.mkdirs();
-            if (!isDirCreated) {
+            if (!dest.mkdirs()) {
                 Helper.showToast(this, "Failed to create directories on primary storage");
                 return;
             }
