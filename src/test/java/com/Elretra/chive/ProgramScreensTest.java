@@ -181,15 +181,6 @@ public class ProgramScreensTest {
         answer(screen, new String[]{permission}, new int[]{PackageManager.PERMISSION_DENIED});
     }
 
-    /** Answers the pending permission request of the screen, or of a fragment on it, with these arrays. */
-    static void answer(Activity screen, String[] permissions, int[] results) {
-        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
-        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
-                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
-        idle();
-    }
-
     @Test
     public void reportOpensTheContactScreenWithSectionAndTitle() {
         for (int section = 0; section < SCREENS.length; section++) {

@@ -87,7 +87,7 @@ public class ServicesTest {
         row(list, 1).findViewById(R.id.pdf_download).performClick();
         yes();
         idle();
-        ProgramScreensTest.answer(main, new String[0], new int[0]);
+        answer(main, new String[0], new int[0]);
         assertTrue(dialog().findViewById(R.id.permission_denied_ok_tv).isShown());
         dialog().findViewById(R.id.permission_denied_skip_tv).performClick();
 

@@ -118,6 +118,15 @@ class TestSupport {
             ((android.support.v7.app.AlertDialog) alert).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
+    /** Answers the pending permission request of the screen, or of a fragment on it, with these arrays. */
+    static void answer(Activity screen, String[] permissions, int[] results) {
+        Intent request = shadowOf(screen).getNextStartedActivityForResult().intent;
+        shadowOf(screen).receiveResult(request, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results));
+        idle();
+    }
+
     /**
      * FileProvider keeps the roots it resolved in a static cache, while each test gets a new
      * external storage folder: forget them before a test opens files through it.
